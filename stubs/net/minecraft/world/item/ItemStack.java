@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+	public static final ItemStack EMPTY = new ItemStack(null, 0);
+
+	private final Item item;
+	private int count;
+
+	public ItemStack(Item item, int count) {
+		this.item = item;
+		this.count = count;
+	}
+
+	public boolean is(Item item) { return count > 0 && this.item == item; }
+	public void shrink(int amount) { count -= amount; }
+}
