@@ -97,8 +97,7 @@ public final class VillagerEscortHandler {
 		Set<Entity> visited = Collections.newSetFromMap(new IdentityHashMap<>());
 
 		while (current != player && visited.add(current)) {
-			Entity holder = current;
-			Entity next = Leashable.leashableLeashedTo(holder).stream()
+			Entity next = Leashable.leashableLeashedTo(current).stream()
 				.filter(leashable -> leashable instanceof Entity entity && entity != excluded && !visited.contains(entity) && isVillagerLike(entity))
 				.map(Entity.class::cast)
 				.findFirst()
